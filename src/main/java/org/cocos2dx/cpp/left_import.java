@@ -1,0 +1,871 @@
+package org.cocos2dx.cpp;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.ironsource.adapters.supersonicads.SupersonicConfig;
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.integration.IntegrationHelper;
+import com.ironsource.mediationsdk.logger.IronSourceError;
+import com.ironsource.mediationsdk.model.Placement;
+import com.ironsource.mediationsdk.sdk.LevelPlayInterstitialListener;
+import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
+import com.tendcloud.tenddata.TalkingDataSDK;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+public class left_import extends knapsack_serialize {
+    /**
+     * Interstitial slots are static, so they are shared by every instance of this class and
+     * outlive it. The rewarded slots below are per instance.
+     */
+    static InterstitialAd interstitial;
+    static InterstitialAd hi_Surfer;
+    static InterstitialAd hi_Police;
+    private RewardedAd hi_Bad = null;
+    private RewardedAd hi_HoleInstantiation = null;
+    private RewardedAd hi_NurseConnect = null;
+    int interstitialCount = 0;
+    /**
+     * Static, so the tap count carries across instances. interstitialCount above starts at 0 for
+     * each new instance.
+     */
+    static int nTapAdCount = 0;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        try {
+            // Runs MobileAds.initialize off the calling thread so onCreate does not wait for it.
+            // The completion status is ignored.
+            Thread thread = new Thread(() -> {
+                MobileAds.initialize(left_import.this, initializationStatus -> {
+                });
+            });
+            thread.start();
+        } catch (Exception e) {
+            Log.e("fff", e.toString());
+        }
+
+        //Ad init
+        SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
+
+        String appKey = high_signature.hi_SourceTeapotWould;
+        IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
+        IronSource.init(this, appKey, IronSource.AD_UNIT.REWARDED_VIDEO);
+
+        IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL);
+        IronSource.init(this, appKey, IronSource.AD_UNIT.BANNER);
+        IntegrationHelper.validateIntegration(this);
+
+
+        // Listeners are registered before the first loadInterstitial below, so the reload-on-close
+        // hook is in place for the first interstitial.
+        IronSource.setLevelPlayRewardedVideoListener(new LevelPlayRewardedVideoListener() {
+            @Override
+            public void onAdAvailable(AdInfo info) {
+
+            }
+
+            @Override
+            public void onAdUnavailable() {
+
+            }
+
+            @Override
+            public void onAdOpened(AdInfo info) {
+
+            }
+
+            @Override
+            public void onAdShowFailed(IronSourceError error, AdInfo info) {
+
+            }
+
+            // The only place an IronSource rewarded video grants the reward. The show branches in
+            // ComeBetterVideoLarge rely on this and do not call videoThread_safeComplete
+            // themselves.
+            @Override
+            public void onAdRewarded(Placement placement, AdInfo info) {
+                videoThread_safeComplete();
+            }
+
+            @Override
+            public void onAdClosed(AdInfo info) {
+
+            }
+
+            @Override
+            public void onAdClicked(Placement placement, AdInfo info) {
+
+            }
+        });
+
+        IronSource.setLevelPlayInterstitialListener(new LevelPlayInterstitialListener() {
+            @Override
+            public void onAdReady(AdInfo info) {
+
+            }
+
+            @Override
+            public void onAdLoadFailed(IronSourceError error) {
+
+            }
+
+            @Override
+            public void onAdOpened(AdInfo info) {
+
+            }
+
+            @Override
+            public void onAdShowSucceeded(AdInfo info) {
+
+            }
+
+            @Override
+            public void onAdShowFailed(IronSourceError error, AdInfo info) {
+
+            }
+
+            @Override
+            public void onAdClicked(AdInfo info) {
+
+            }
+
+            // The IronSource interstitial is reloaded after each close, so the next
+            // isInterstitialReady check can succeed. Without this, only the load in onCreate would
+            // ever fill it.
+            @Override
+            public void onAdClosed(AdInfo info) {
+                IronSource.loadInterstitial();
+            }
+        });
+
+
+        IronSource.loadInterstitial();
+
+        // Lets IronSource follow connectivity changes while the activity is alive.
+        IronSource.shouldTrackNetworkState(this, true);
+    }
+
+    public void ProgrammingTapAd() {
+
+    }
+
+    public void showBetterSystem() {
+    }
+
+    public void showOfferwall() {
+    }
+
+    /**
+     * Always false, so callers never treat an offerwall as available.
+     */
+    public boolean NorthernOfferwallReady() {
+        return false;
+    }
+
+    /**
+     * Requests the two priority interstitials, the fallback interstitial and all three rewarded
+     * slots. Each request returns at once, and the slots fill later from the load callbacks.
+     */
+    public void loadAdmobAds() {
+        loadHiBelgiumEquivalent();
+        loadFairAdmobTcp();
+        loadImpossibleInterstitial();
+        loadRewardedVideoAd();
+    }
+
+    /**
+     * Loads the three rewarded slots independently. A failure in one leaves the others untouched
+     * and sets only its own slot back to null.
+     */
+    private void loadRewardedVideoAd() {
+
+        if (hi_HoleInstantiation == null) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            RewardedAd.load(this, high_signature.hi_PityTextbook,
+                    adRequest, new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.d(TAG, loadAdError.toString());
+                            // Keeps the slot null so that a later call retries the load.
+                            hi_HoleInstantiation = null;
+                        }
+
+                        @Override
+                        public void onAdLoaded(RewardedAd rewardedAd) {
+                            hi_HoleInstantiation = rewardedAd;
+                            hi_HoleInstantiation.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdClicked() {
+                                    // Called when a click is recorded for an ad.
+                                    Log.d(TAG, "Ad was clicked.");
+                                }
+
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    // Called when ad is dismissed.
+                                    // Set the ad reference to null so you don't show the ad a second time.
+                                    Log.d(TAG, "Ad dismissed fullscreen content.");
+                                    // Emptying the slot after one show makes ComeBetterVideoLarge
+                                    // fall through to the next source until a reload succeeds.
+                                    hi_HoleInstantiation = null;
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    // Called when ad fails to show.
+                                    Log.e(TAG, "Ad failed to show fullscreen content.");
+                                    hi_HoleInstantiation = null;
+                                }
+
+                                @Override
+                                public void onAdImpression() {
+                                    // Called when an impression is recorded for an ad.
+                                    Log.d(TAG, "Ad recorded an impression.");
+                                }
+
+                                @Override
+                                public void onAdShowedFullScreenContent() {
+                                    // Called when ad is shown.
+                                    Log.d(TAG, "Ad showed fullscreen content.");
+                                }
+                            });
+                            Log.d(TAG, "Ad was loaded.");
+                        }
+                    });
+        }
+
+        if (hi_NurseConnect == null) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+
+            RewardedAd.load(this, high_signature.hi_WoodIndependent,
+                    adRequest, new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.d(TAG, loadAdError.toString());
+                            hi_NurseConnect = null;
+                        }
+
+                        @Override
+                        public void onAdLoaded(RewardedAd rewardedAd) {
+                            hi_NurseConnect = rewardedAd;
+                            hi_NurseConnect.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdClicked() {
+                                    // Called when a click is recorded for an ad.
+                                    Log.d(TAG, "Ad was clicked.");
+                                }
+
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    // Called when ad is dismissed.
+                                    // Set the ad reference to null so you don't show the ad a second time.
+                                    Log.d(TAG, "Ad dismissed fullscreen content.");
+                                    hi_NurseConnect = null;
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    // Called when ad fails to show.
+                                    Log.e(TAG, "Ad failed to show fullscreen content.");
+                                    hi_NurseConnect = null;
+                                }
+
+                                @Override
+                                public void onAdImpression() {
+                                    // Called when an impression is recorded for an ad.
+                                    Log.d(TAG, "Ad recorded an impression.");
+                                }
+
+                                @Override
+                                public void onAdShowedFullScreenContent() {
+                                    // Called when ad is shown.
+                                    Log.d(TAG, "Ad showed fullscreen content.");
+                                }
+                            });
+                            Log.d(TAG, "Ad was loaded.");
+                        }
+                    });
+        }
+        if (hi_Bad == null) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+
+            RewardedAd.load(this, high_signature.hi_Exam,
+                    adRequest, new RewardedAdLoadCallback() {
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.d(TAG, loadAdError.toString());
+                            hi_Bad = null;
+                        }
+
+                        @Override
+                        public void onAdLoaded(RewardedAd rewardedAd) {
+                            hi_Bad = rewardedAd;
+                            hi_Bad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdClicked() {
+                                    // Called when a click is recorded for an ad.
+                                    Log.d(TAG, "Ad was clicked.");
+                                }
+
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    // Called when ad is dismissed.
+                                    // Set the ad reference to null so you don't show the ad a second time.
+                                    Log.d(TAG, "Ad dismissed fullscreen content.");
+                                    hi_Bad = null;
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    // Called when ad fails to show.
+                                    Log.e(TAG, "Ad failed to show fullscreen content.");
+                                    hi_Bad = null;
+                                }
+
+                                @Override
+                                public void onAdImpression() {
+                                    // Called when an impression is recorded for an ad.
+                                    Log.d(TAG, "Ad recorded an impression.");
+                                }
+
+                                @Override
+                                public void onAdShowedFullScreenContent() {
+                                    // Called when ad is shown.
+                                    Log.d(TAG, "Ad showed fullscreen content.");
+                                }
+                            });
+                            Log.d(TAG, "Ad was loaded.");
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Picks one rewarded source and shows it. hi_HoleInstantiation always wins, then
+     * hi_NurseConnect; only when both are null does the random split between hi_Bad and IronSource
+     * apply. If no source is available, nothing is shown and no event is logged, but nTapAdCount
+     * still counts the call.
+     */
+    public void ComeBetterVideoLarge() {
+        Map<String, Object> eventData1 = new HashMap<String, Object>();
+        if (hi_HoleInstantiation != null) {
+            // The reward is granted only from the earned-reward listener, so closing the ad early
+            // never calls videoThread_safeComplete. The field stays set until the dismissed or
+            // failed callback from loadRewardedVideoAd clears it.
+            hi_HoleInstantiation.show(this, new OnUserEarnedRewardListener() {
+                @Override
+                public void onUserEarnedReward(RewardItem rewardItem) {
+
+                    Log.d(TAG, "The user earned the reward.");
+                    int rewardAmount = rewardItem.getAmount();
+                    String rewardType = rewardItem.getType();
+                    videoThread_safeComplete();
+                }
+            });
+            eventData1.put("type", "admob");
+            // The show_video_ad event is sent when show is requested, not when it succeeds. A
+            // failed show is still counted here.
+            TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+        } else if (hi_NurseConnect != null) {
+            hi_NurseConnect.show(this, new OnUserEarnedRewardListener() {
+                @Override
+                public void onUserEarnedReward(RewardItem rewardItem) {
+                    Log.d(TAG, "The user earned the reward.");
+                    int rewardAmount = rewardItem.getAmount();
+                    String rewardType = rewardItem.getType();
+                    videoThread_safeComplete();
+                }
+            });
+            eventData1.put("type", "admob");
+            TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+        } else {
+            // nextInt(100) yields 0..99, so this splits 70/20/10. Below 70 and from 90 up try
+            // hi_Bad before IronSource; 70..89 tries IronSource first. For example, 85 shows
+            // IronSource when it is available and falls back to hi_Bad only when it is not.
+            int nRnd = new Random().nextInt(100);
+            if (nRnd < 70) {
+                if (hi_Bad != null) {
+                    hi_Bad.show(this, new OnUserEarnedRewardListener() {
+                        @Override
+                        public void onUserEarnedReward(RewardItem rewardItem) {
+                            Log.d(TAG, "The user earned the reward.");
+                            int rewardAmount = rewardItem.getAmount();
+                            String rewardType = rewardItem.getType();
+                            videoThread_safeComplete();
+                        }
+                    });
+                    eventData1.put("type", "admob");
+                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                } else if (IronSource.isRewardedVideoAvailable()) {
+                    IronSource.showRewardedVideo("DefaultRewardedVideo");
+                    eventData1.put("type", "iron");
+                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                }
+            } else if (nRnd < 90) {
+                if (IronSource.isRewardedVideoAvailable()) {
+                    IronSource.showRewardedVideo("DefaultRewardedVideo");
+                    eventData1.put("type", "iron");
+                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                } else if (hi_Bad != null) {
+                    hi_Bad.show(this, new OnUserEarnedRewardListener() {
+                        @Override
+                        public void onUserEarnedReward(RewardItem rewardItem) {
+                            Log.d(TAG, "The user earned the reward.");
+                            int rewardAmount = rewardItem.getAmount();
+                            String rewardType = rewardItem.getType();
+                            videoThread_safeComplete();
+                        }
+                    });
+                    eventData1.put("type", "admob");
+                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                }
+            } else {
+                if (hi_Bad != null) {
+                    hi_Bad.show(this, new OnUserEarnedRewardListener() {
+                        @Override
+                        public void onUserEarnedReward(RewardItem rewardItem) {
+                            Log.d(TAG, "The user earned the reward.");
+                            int rewardAmount = rewardItem.getAmount();
+                            String rewardType = rewardItem.getType();
+                            videoThread_safeComplete();
+                        }
+                    });
+                    eventData1.put("type", "admob");
+                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                } else if (IronSource.isRewardedVideoAvailable()) {
+                    IronSource.showRewardedVideo("DefaultRewardedVideo");
+                    eventData1.put("type", "iron");
+                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                }
+            }
+        }
+        // Incremented whether or not an ad was actually shown.
+        nTapAdCount++;
+    }
+
+    /**
+     * Shows one interstitial, but only when hi_TrackCommand is true and hi_MinkowskiDogAds is
+     * false. Within that, hi_Surfer beats hi_Police, which beats the random pick between
+     * interstitial and IronSource.
+     */
+    public void RefreshWonderfulInterstitialAd() {
+        Log.e("fff", "##### RefreshWonderfulInterstitialAd ad");
+        if (!high_signature.hi_TrackCommand) {
+            return;
+        }
+
+        if (high_signature.hi_MinkowskiDogAds) {
+            return;
+        }
+        Log.e("fff", "##### RefreshWonderfulInterstitialAd 1");
+        Map<String, Object> eventData1 = new HashMap<String, Object>();
+        boolean bAdShowed = false;
+
+        if (hi_Surfer != null) {
+            hi_Surfer.show(this);
+            Log.e("fff", "##### RefreshWonderfulInterstitialAd admob1");
+            bAdShowed = true;
+            eventData1.put("type", "admob1");
+            TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
+        } else if (hi_Police != null) {
+            hi_Police.show(this);
+            Log.e("fff", "##### RefreshWonderfulInterstitialAd admob2");
+            bAdShowed = true;
+            eventData1.put("type", "admob2");
+            TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
+        } else {
+            // Same 70/20/10 split as the rewarded path. For example, 72 prefers IronSource and
+            // falls back to the interstitial field; 95 behaves like 0..69.
+            int nRnd = new Random().nextInt(100);
+            if (nRnd < 70) {
+                if (interstitial != null) {
+                    interstitial.show(this);
+                    bAdShowed = true;
+                    eventData1.put("type", "admob3");
+                    TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
+                } else {
+                    if (IronSource.isInterstitialReady()) {
+                        IronSource.showInterstitial("DefaultInterstitial");
+                        bAdShowed = true;
+                        eventData1.put("type", "iron");
+                        TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
+                    }
+                }
+            } else if (nRnd < 90) {
+                if (IronSource.isInterstitialReady()) {
+                    IronSource.showInterstitial("DefaultInterstitial");
+                    bAdShowed = true;
+                    eventData1.put("type", "iron");
+                    TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
+                } else {
+                    if (interstitial != null) {
+                        interstitial.show(this);
+                        bAdShowed = true;
+                        eventData1.put("type", "admob3");
+                        TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
+                    }
+                }
+            } else {
+                if (interstitial != null) {
+                    interstitial.show(this);
+                    bAdShowed = true;
+                    eventData1.put("type", "admob3");
+                    TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
+                } else {
+                    if (IronSource.isInterstitialReady()) {
+                        IronSource.showInterstitial("DefaultInterstitial");
+                        bAdShowed = true;
+                        eventData1.put("type", "iron");
+                        TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
+                    }
+                }
+            }
+        }
+
+        // Any call that passes the two gates ends with an ad. If no network had one ready, the
+        // game's own ad is shown instead and logged with type "our".
+        if (!bAdShowed) {
+            Game.notifyShowOurBigAd(0);
+            Log.e("fff", "############our_ad_showed###########");
+
+            eventData1.put("type", "our");
+            TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
+        }
+        // Counts every call that passed the gates, including the fallback to the game's own ad.
+        // Calls stopped by the gates are not counted.
+        interstitialCount++;
+    }
+
+    /**
+     * Shows the first AdMob interstitial that is loaded, with no gate checks, no IronSource
+     * fallback, no analytics event and no change to interstitialCount.
+     */
+    public void ArrowAdmobInterstitial() {
+        Log.e("fff", "ArrowAdmobInterstitial");
+        if (hi_Surfer != null) {
+            hi_Surfer.show(this);
+        } else if (hi_Police != null) {
+            hi_Police.show(this);
+        } else if (interstitial != null) {
+            interstitial.show(this);
+        }
+
+    }
+
+    /**
+     * Uses the same two gates as RefreshWonderfulInterstitialAd but only ever shows IronSource.
+     * When IronSource is not ready it does nothing.
+     */
+    public void showBetterAssociativeYoung() {
+        if (!high_signature.hi_TrackCommand) {
+            return;
+        }
+
+        if (high_signature.hi_MinkowskiDogAds) {
+            return;
+        }
+        if (IronSource.isInterstitialReady()) {
+            IronSource.showInterstitial("DefaultInterstitial");
+        }
+    }
+
+    public void loadImpossibleInterstitial() {
+
+        // No load is attempted when the unit id is null or has 5 or fewer characters. For example,
+        // a 5-character value is skipped and a 6-character one is loaded.
+        if (high_signature.hi_Dynamic == null || high_signature.hi_Dynamic.length() <= 5) {
+            return;
+        }
+
+        // Each load method requests only when its slot is null. Calling loadAdmobAds again
+        // therefore refills only the slots emptied by a dismissal or a failure, and leaves ads
+        // that are already loaded in place.
+        if (interstitial == null) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, high_signature.hi_Dynamic, adRequest,
+                    new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+
+                            interstitial = interstitialAd;
+                            Log.e("fff", "####################### admob onAdLoaded");
+                            interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdClicked() {
+                                    // Called when a click is recorded for an ad.
+                                    Log.d(TAG, "Ad was clicked.");
+                                }
+
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    // Called when ad is dismissed.
+                                    // Set the ad reference to null so you don't show the ad a second time.
+                                    Log.d(TAG, "Ad dismissed fullscreen content.");
+                                    // Clearing the field on dismissal or show failure is what lets
+                                    // the next loadImpossibleInterstitial call request a new ad. A
+                                    // shown ad is not reused.
+                                    interstitial = null;
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    // Called when ad fails to show.
+                                    Log.e(TAG, "Ad failed to show fullscreen content.");
+                                    interstitial = null;
+                                }
+
+                                @Override
+                                public void onAdImpression() {
+                                    // Called when an impression is recorded for an ad.
+                                    Log.d(TAG, "Ad recorded an impression.");
+                                }
+
+                                @Override
+                                public void onAdShowedFullScreenContent() {
+                                    // Called when ad is shown.
+                                    Log.d(TAG, "Ad showed fullscreen content.");
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.d(TAG, loadAdError.toString());
+                            interstitial = null;
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Fills hi_Surfer, the first interstitial RefreshWonderfulInterstitialAd and
+     * ArrowAdmobInterstitial try.
+     */
+    public void loadHiBelgiumEquivalent() {
+        Log.e("", "###### loadHiBelgiumEquivalent");
+        if (hi_Surfer == null) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, high_signature.hi_Client_serverColumn, adRequest,
+                    new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            hi_Surfer = interstitialAd;
+                            Log.e("fff", "####################### admob hi onAdLoaded");
+                            hi_Surfer.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdClicked() {
+                                    // Called when a click is recorded for an ad.
+                                    Log.d(TAG, "Ad was clicked.");
+                                }
+
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    // Called when ad is dismissed.
+                                    // Set the ad reference to null so you don't show the ad a second time.
+                                    Log.d(TAG, "Ad dismissed fullscreen content.");
+                                    hi_Surfer = null;
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    // Called when ad fails to show.
+                                    Log.e(TAG, "Ad failed to show fullscreen content.");
+                                    hi_Surfer = null;
+                                }
+
+                                @Override
+                                public void onAdImpression() {
+                                    // Called when an impression is recorded for an ad.
+                                    Log.d(TAG, "Ad recorded an impression.");
+                                }
+
+                                @Override
+                                public void onAdShowedFullScreenContent() {
+                                    // Called when ad is shown.
+                                    Log.d(TAG, "Ad showed fullscreen content.");
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.d(TAG, loadAdError.toString());
+                            hi_Surfer = null;
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Fills hi_Police, tried only when hi_Surfer is empty.
+     */
+    public void loadFairAdmobTcp() {
+        Log.e("", "###### loadFairAdmobTcp");
+        if (hi_Police == null) {
+            AdRequest adRequest = new AdRequest.Builder().build();
+            InterstitialAd.load(this, high_signature.hi_CrosstabAfrica, adRequest,
+                    new InterstitialAdLoadCallback() {
+                        @Override
+                        public void onAdLoaded(InterstitialAd interstitialAd) {
+                            hi_Police = interstitialAd;
+                            Log.e("fff", "####################### admob hi onAdLoaded");
+                            hi_Police.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                @Override
+                                public void onAdClicked() {
+                                    // Called when a click is recorded for an ad.
+                                    Log.d(TAG, "Ad was clicked.");
+                                }
+
+                                @Override
+                                public void onAdDismissedFullScreenContent() {
+                                    // Called when ad is dismissed.
+                                    // Set the ad reference to null so you don't show the ad a second time.
+                                    Log.d(TAG, "Ad dismissed fullscreen content.");
+                                    hi_Police = null;
+                                }
+
+                                @Override
+                                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                    // Called when ad fails to show.
+                                    Log.e(TAG, "Ad failed to show fullscreen content.");
+                                    hi_Police = null;
+                                }
+
+                                @Override
+                                public void onAdImpression() {
+                                    // Called when an impression is recorded for an ad.
+                                    Log.d(TAG, "Ad recorded an impression.");
+                                }
+
+                                @Override
+                                public void onAdShowedFullScreenContent() {
+                                    // Called when ad is shown.
+                                    Log.d(TAG, "Ad showed fullscreen content.");
+                                }
+                            });
+                        }
+
+                        @Override
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
+                            Log.d(TAG, loadAdError.toString());
+                            hi_Police = null;
+                        }
+                    });
+        }
+    }
+
+    /**
+     * True if any source is ready. Every source is checked and logged, with no early return. The
+     * last three checks cover sources that ComeBetterVideoLarge never shows, so true here does not
+     * mean ComeBetterVideoLarge will show an ad.
+     */
+    public boolean FragmentationVideoMedianReady() {
+        boolean bVideoReady = false;
+        if (hi_Bad != null) {
+            Log.e("fff", "admob is Ready");
+            bVideoReady = true;
+        }
+
+        if (hi_HoleInstantiation != null) {
+            Log.e("fff", "admob hi is Ready");
+            bVideoReady = true;
+        }
+
+        if (hi_NurseConnect != null) {
+            Log.e("fff", "admob mid is Ready");
+            bVideoReady = true;
+        }
+
+        if (IronSource.isRewardedVideoAvailable()) {
+            Log.e("fff", "IronSource is Ready");
+            bVideoReady = true;
+        }
+
+        if (isTurkeyPutReady()) {
+            Log.e("fff", "faceook is Ready");
+            bVideoReady = true;
+        }
+
+        if (isSerializationVideoMidFrench()) {
+            Log.e("fff", "faceook is Ready");
+            bVideoReady = true;
+        }
+
+        if (TelegraphFacebookVideoBoundsReady()) {
+            Log.e("fff", "faceook is Ready");
+            bVideoReady = true;
+        }
+
+        return bVideoReady;
+    }
+
+    /**
+     * Logs one video_watched event with step "1" each time a reward is earned, from either the
+     * AdMob or the IronSource path.
+     */
+    @Override
+    public void videoThread_safeComplete() {
+        Map<String, Object> eventData = new HashMap<String, Object>();
+        eventData.put("step", "1");
+        TalkingDataSDK.onEvent(left_import.this, "video_watched", 0, eventData);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    /**
+     * IronSource.onResume and onPause below keep the SDK in step with the activity lifecycle.
+     */
+    @Override
+    protected void onResume() {
+        try {
+            super.onResume();
+            IronSource.onResume(this);
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        IronSource.onPause(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}
