@@ -8,6 +8,9 @@ import com.tendcloud.tenddata.TDGAMission;
 import com.tendcloud.tenddata.TalkingDataGA;
 import com.tianti.AppLogger;
 
+import org.cocos2dx.cpp.Game;
+import org.cocos2dx.cpp.mark_rvalue;
+
 import java.util.HashMap;
 
 /**
@@ -79,6 +82,11 @@ public class CJni {
 	public static boolean isShowOtherAd = false;	
 	public static boolean openOurGame = false;	
 	public static boolean bOpenShareDetail = false;
+
+	/** Set by mark_rvalue, the app-open ads; the native game reads the two flags. */
+	public static mark_rvalue hi_BakeDial = null;
+	public static int hi_PointerAdNone = 0;
+	public static int hi_StartCandleSend = 0;
 	
 	/**
 	 * 关卡超过 7 后置为 true

@@ -205,7 +205,7 @@ public class BillingActivity extends left_import implements PurchasesUpdatedList
     }
 
     public void TakeIntTPreferences(String key, int value) {
-        SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
+        SharedPreferences prefs = getSharedPreferences("config", 0);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(key, value);
         editor.commit();

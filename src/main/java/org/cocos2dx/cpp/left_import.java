@@ -66,7 +66,7 @@ public class left_import extends knapsack_serialize {
         //Ad init
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
 
-        String appKey = high_signature.hi_SourceTeapotWould;
+        String appKey = AdConfig.sourceTeapotWould;
         IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
         IronSource.init(this, appKey, IronSource.AD_UNIT.REWARDED_VIDEO);
 
@@ -200,7 +200,7 @@ public class left_import extends knapsack_serialize {
 
         if (hi_HoleInstantiation == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(this, high_signature.hi_PityTextbook,
+            RewardedAd.load(this, AdConfig.pityTextbookAdId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -256,7 +256,7 @@ public class left_import extends knapsack_serialize {
         if (hi_NurseConnect == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            RewardedAd.load(this, high_signature.hi_WoodIndependent,
+            RewardedAd.load(this, AdConfig.woodIndependentAdId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -308,7 +308,7 @@ public class left_import extends knapsack_serialize {
         if (hi_Bad == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            RewardedAd.load(this, high_signature.hi_Exam,
+            RewardedAd.load(this, AdConfig.examAdId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -469,11 +469,11 @@ public class left_import extends knapsack_serialize {
      */
     public void RefreshWonderfulInterstitialAd() {
         Log.e("fff", "##### RefreshWonderfulInterstitialAd ad");
-        if (!high_signature.hi_TrackCommand) {
+        if (!AdConfig.trackCommand) {
             return;
         }
 
-        if (high_signature.hi_MinkowskiDogAds) {
+        if (AdConfig.noAdsPurchased) {
             return;
         }
         Log.e("fff", "##### RefreshWonderfulInterstitialAd 1");
@@ -576,11 +576,11 @@ public class left_import extends knapsack_serialize {
      * When IronSource is not ready it does nothing.
      */
     public void showBetterAssociativeYoung() {
-        if (!high_signature.hi_TrackCommand) {
+        if (!AdConfig.trackCommand) {
             return;
         }
 
-        if (high_signature.hi_MinkowskiDogAds) {
+        if (AdConfig.noAdsPurchased) {
             return;
         }
         if (IronSource.isInterstitialReady()) {
@@ -592,7 +592,7 @@ public class left_import extends knapsack_serialize {
 
         // No load is attempted when the unit id is null or has 5 or fewer characters. For example,
         // a 5-character value is skipped and a 6-character one is loaded.
-        if (high_signature.hi_Dynamic == null || high_signature.hi_Dynamic.length() <= 5) {
+        if (AdConfig.dynamicAdId == null || AdConfig.dynamicAdId.length() <= 5) {
             return;
         }
 
@@ -601,7 +601,7 @@ public class left_import extends knapsack_serialize {
         // that are already loaded in place.
         if (interstitial == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, high_signature.hi_Dynamic, adRequest,
+            InterstitialAd.load(this, AdConfig.dynamicAdId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -664,7 +664,7 @@ public class left_import extends knapsack_serialize {
         Log.e("", "###### loadHiBelgiumEquivalent");
         if (hi_Surfer == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, high_signature.hi_Client_serverColumn, adRequest,
+            InterstitialAd.load(this, AdConfig.serverColumnAdId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -722,7 +722,7 @@ public class left_import extends knapsack_serialize {
         Log.e("", "###### loadFairAdmobTcp");
         if (hi_Police == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, high_signature.hi_CrosstabAfrica, adRequest,
+            InterstitialAd.load(this, AdConfig.crosstabAdId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {

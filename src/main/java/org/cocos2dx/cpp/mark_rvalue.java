@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import classic.solitaire.mermaid.CJni;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -30,7 +32,7 @@ public class mark_rvalue  implements LifecycleObserver,Application.ActivityLifec
     private long loadTime = 0;
     private long startTime = 0;
 
-    private static final String AD_UNIT_ID = high_signature.hi_MarkRvalue;
+    private static final String AD_UNIT_ID = AdConfig.markRvalueAdId;
     private static boolean isShowing = false;
 
     public mark_rvalue(MyApplication myapp) {
