@@ -54,7 +54,7 @@ public class PurchaseTest extends AppRun {
         game.buyItem(0);
         game.buyItem(60);
         idle();
-        assertEquals(1, ShadowLog.getLogsForTag("BillingClient").size());
+        assertEquals(1, ShadowLog.getLogsForTag("BillingClient").stream().filter(item -> item.msg.startsWith("billing flow")).count());
         assertFalse(logged("onPay"));
         assertEquals(0, config().getInt("no_ads", 0));
         assertFalse(AdConfig.noAdsPurchased);

@@ -47,6 +47,7 @@ public class BillingClient {
     public void startConnection(BillingClientStateListener stateListener) {
         post(() -> {
             ready = true;
+            Log.i("BillingClient", "connected");
             stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, "connected"));
         });
     }
