@@ -7,13 +7,8 @@ import classic.solitaire.mermaid.CJni;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 public class AppOpenAdTest extends AppRun {
-
-    private static long appOpenAdLogs(String text) {
-        return ShadowLog.getLogsForTag("Ads").stream().filter(item -> item.msg.startsWith("AppOpenAd " + text)).count();
-    }
 
     /** The app goes to the background for the given time, then comes back to the foreground. */
     private static void backgroundFor(ActivityController<Game> game, long millis) {
@@ -27,10 +22,10 @@ public class AppOpenAdTest extends AppRun {
     public void firstStartFetchesAnAppOpenAd() {
         startApp();
         assertNotNull(CJni.hi_BakeDial);
-        assertEquals(1, appOpenAdLogs("loaded"));
+        assertEquals(1, count("Ads", "AppOpenAd loaded"));
         assertEquals(1, CJni.hi_StartCandleSend);
         assertEquals(1, CJni.hi_PointerAdNone);
-        assertEquals(0, appOpenAdLogs("shown"));
+        assertEquals(0, count("Ads", "AppOpenAd shown"));
     }
 
     @Test
@@ -38,15 +33,15 @@ public class AppOpenAdTest extends AppRun {
         ActivityController<Game> game = startApp();
         CJni.hi_PointerAdNone = 0;
         backgroundFor(game, 1000);
-        assertEquals(1, appOpenAdLogs("shown"));
-        assertEquals(2, appOpenAdLogs("loaded"));
+        assertEquals(1, count("Ads", "AppOpenAd shown"));
+        assertEquals(2, count("Ads", "AppOpenAd loaded"));
     }
 
     @Test
     public void noAdIsShownWhileTheGameHoldsItBack() {
         ActivityController<Game> game = startApp();
         backgroundFor(game, 1000);
-        assertEquals(1, appOpenAdLogs("loaded"));
-        assertEquals(0, appOpenAdLogs("shown"));
+        assertEquals(1, count("Ads", "AppOpenAd loaded"));
+        assertEquals(0, count("Ads", "AppOpenAd shown"));
     }
 }

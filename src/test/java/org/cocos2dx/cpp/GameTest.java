@@ -72,7 +72,7 @@ public class GameTest extends AppRun {
         idle();
         CJni.saveParam(8);
         assertTrue(logged("{type=admob}"));
-        assertEquals(2, ShadowLog.getLogsForTag("TalkingData").stream().filter(item -> item.msg.contains("video_watched")).count());
+        assertEquals(2, count("TalkingData", "video_watched"));
     }
 
     @Test

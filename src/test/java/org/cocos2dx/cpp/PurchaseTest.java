@@ -15,7 +15,6 @@ import com.android.billingclient.api.BillingClient;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 
 public class PurchaseTest extends AppRun {
 
@@ -38,7 +37,7 @@ public class PurchaseTest extends AppRun {
         startApp();
         assertTrue(AdConfig.noAdsPurchased);
         assertEquals(2, config().getInt("start_times", 0));
-        assertEquals(1, ShadowLog.getLogsForTag("TalkingData").stream().filter(item -> item.msg.contains("onPay")).count());
+        assertEquals(1, count("TalkingData", "onPay"));
         CJni.saveParam(20001);
         idle();
         CJni.saveParam(3);
@@ -54,7 +53,7 @@ public class PurchaseTest extends AppRun {
         game.buyItem(0);
         game.buyItem(60);
         idle();
-        assertEquals(1, ShadowLog.getLogsForTag("BillingClient").stream().filter(item -> item.msg.startsWith("billing flow")).count());
+        assertEquals(1, count("BillingClient", "billing flow"));
         assertFalse(logged("onPay"));
         assertEquals(0, config().getInt("no_ads", 0));
         assertFalse(AdConfig.noAdsPurchased);
