@@ -393,9 +393,7 @@ public class FacebookAd extends UnityPlayerActivity {
 		if(interstitialAd!=null && interstitialAd.isAdLoaded()){
 			if(interstitialAd.isAdInvalidated())
 			{
-				// This reload calls loadAd() without a config, unlike the dismissal path that
-				// attaches highInListener.
-				interstitialAd.loadAd();
+				interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(highInListener).build());
 				return false;
 			}
 			interstitialAd.show();
@@ -412,7 +410,7 @@ public class FacebookAd extends UnityPlayerActivity {
 		if(interstitialAdMid!=null && interstitialAdMid.isAdLoaded()){
 			if(interstitialAdMid.isAdInvalidated())
 			{
-				interstitialAdMid.loadAd();
+				interstitialAdMid.loadAd(interstitialAdMid.buildLoadAdConfig().withAdListener(midInListener).build());
 				return false;
 			}
 			interstitialAdMid.show();
@@ -429,7 +427,7 @@ public class FacebookAd extends UnityPlayerActivity {
 		if(interstitialAdLow!=null && interstitialAdLow.isAdLoaded()){
 			if(interstitialAdLow.isAdInvalidated())
 			{
-				interstitialAdLow.loadAd();
+				interstitialAdLow.loadAd(interstitialAdLow.buildLoadAdConfig().withAdListener(lowInListener).build());
 				return false;
 			}
 			interstitialAdLow.show();

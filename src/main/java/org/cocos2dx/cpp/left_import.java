@@ -30,8 +30,9 @@ import java.util.Random;
 
 public class left_import extends knapsack_serialize {
     /**
-     * Interstitial slots are static, so they are shared by every instance of this class and
-     * outlive it. The rewarded slots below are per instance.
+     * Interstitial slots are static, so they are shared by every instance of this class; their
+     * callbacks hold the instance that loaded them, so onDestroy empties them. The rewarded slots
+     * below are per instance.
      */
     static InterstitialAd interstitial;
     static InterstitialAd hi_Surfer;
@@ -861,6 +862,9 @@ public class left_import extends knapsack_serialize {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        interstitial = null;
+        hi_Surfer = null;
+        hi_Police = null;
     }
 
 

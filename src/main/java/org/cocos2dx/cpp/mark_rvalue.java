@@ -77,9 +77,9 @@ public class mark_rvalue  implements LifecycleObserver,Application.ActivityLifec
                         // Only loads finishing within 2.1 s of the last process start take this
                         // branch.
                         if(wasStartedWithin(2.1f)){
+                            showMagicFunctorAvailable();
                             CJni.hi_PointerAdNone = 1;
                             Log.e(LOG_TAG, "#####1 hi_PointerAdNone =" + CJni.hi_PointerAdNone);
-                            showMagicFunctorAvailable();
                         }
                         CJni.hi_StartCandleSend = 1;
                         Log.e(LOG_TAG, "#####1 hi_StartCandleSend =" + CJni.hi_StartCandleSend);

@@ -19,13 +19,13 @@ public class AppOpenAdTest extends AppRun {
     }
 
     @Test
-    public void firstStartFetchesAnAppOpenAd() {
+    public void firstStartShowsTheAdThatLoadsInTimeAndFetchesTheNext() {
         startApp();
         assertNotNull(CJni.hi_BakeDial);
-        assertEquals(1, count("Ads", "AppOpenAd loaded"));
+        assertEquals(1, count("Ads", "AppOpenAd shown"));
+        assertEquals(2, count("Ads", "AppOpenAd loaded"));
         assertEquals(1, CJni.hi_StartCandleSend);
         assertEquals(1, CJni.hi_PointerAdNone);
-        assertEquals(0, count("Ads", "AppOpenAd shown"));
     }
 
     @Test
@@ -33,15 +33,15 @@ public class AppOpenAdTest extends AppRun {
         ActivityController<Game> game = startApp();
         CJni.hi_PointerAdNone = 0;
         backgroundFor(game, 1000);
-        assertEquals(1, count("Ads", "AppOpenAd shown"));
-        assertEquals(2, count("Ads", "AppOpenAd loaded"));
+        assertEquals(2, count("Ads", "AppOpenAd shown"));
+        assertEquals(3, count("Ads", "AppOpenAd loaded"));
     }
 
     @Test
     public void noAdIsShownWhileTheGameHoldsItBack() {
         ActivityController<Game> game = startApp();
         backgroundFor(game, 1000);
-        assertEquals(1, count("Ads", "AppOpenAd loaded"));
-        assertEquals(0, count("Ads", "AppOpenAd shown"));
+        assertEquals(2, count("Ads", "AppOpenAd loaded"));
+        assertEquals(1, count("Ads", "AppOpenAd shown"));
     }
 }
