@@ -1,13 +1,13 @@
 package org.cocos2dx.cpp;
 
 public class AdConfig {
-    public static String examAdId = "YOUR_AD_UNIT_ID_EXAM";
-    public static String dynamicAdId = "YOUR_AD_UNIT_ID_DYNAMIC";
-    public static String woodIndependentAdId = "YOUR_AD_UNIT_ID_WOOD_INDEPENDENT";
-    public static String markRvalueAdId = "YOUR_AD_UNIT_ID_MARK_RVALUE";
-    public static String serverColumnAdId = "YOUR_AD_UNIT_ID_SERVER_COLUMN";
-    public static String crosstabAdId = "YOUR_AD_UNIT_ID_CROSSTAB";
-    public static String pityTextbookAdId = "YOUR_AD_UNIT_ID_PITY_TEXTBOOK";
+    public static String rewardedAdId = "YOUR_AD_UNIT_ID_EXAM";
+    public static String interstitialAdId = "YOUR_AD_UNIT_ID_DYNAMIC";
+    public static String midRewardedAdId = "YOUR_AD_UNIT_ID_WOOD_INDEPENDENT";
+    public static String appOpenAdId = "YOUR_AD_UNIT_ID_MARK_RVALUE";
+    public static String highInterstitialAdId = "YOUR_AD_UNIT_ID_SERVER_COLUMN";
+    public static String midInterstitialAdId = "YOUR_AD_UNIT_ID_CROSSTAB";
+    public static String highRewardedAdId = "YOUR_AD_UNIT_ID_PITY_TEXTBOOK";
 
     public static boolean noAdsPurchased = false;
     public static boolean stick = true;
@@ -15,7 +15,7 @@ public class AdConfig {
     public static String id = "YOUR_AD_UNIT_ID_DYNAMIC";
     public static String busVersion = "101";
     public static String checkedKey = "YOUR_ANALYTICS_APP_ID";
-    public static String sourceTeapotWould = "YOUR_APP_KEY";
+    public static String ironSourceAppKey = "YOUR_APP_KEY";
 
     public static int old = 2;
     public static int popsinger = 1;
@@ -39,5 +39,5 @@ public class AdConfig {
 
     public static String sidebyside = "";
 
-    public static boolean trackCommand = true;
+    public static boolean adsEnabled = true;
 }

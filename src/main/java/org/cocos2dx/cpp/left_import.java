@@ -67,7 +67,7 @@ public class left_import extends knapsack_serialize {
         //Ad init
         SupersonicConfig.getConfigObj().setClientSideCallbacks(true);
 
-        String appKey = AdConfig.sourceTeapotWould;
+        String appKey = AdConfig.ironSourceAppKey;
         IronSource.init(this, appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO, IronSource.AD_UNIT.BANNER);
         IronSource.init(this, appKey, IronSource.AD_UNIT.REWARDED_VIDEO);
 
@@ -201,7 +201,7 @@ public class left_import extends knapsack_serialize {
 
         if (hi_HoleInstantiation == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            RewardedAd.load(this, AdConfig.pityTextbookAdId,
+            RewardedAd.load(this, AdConfig.highRewardedAdId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -257,7 +257,7 @@ public class left_import extends knapsack_serialize {
         if (hi_NurseConnect == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            RewardedAd.load(this, AdConfig.woodIndependentAdId,
+            RewardedAd.load(this, AdConfig.midRewardedAdId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -309,7 +309,7 @@ public class left_import extends knapsack_serialize {
         if (hi_Bad == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
-            RewardedAd.load(this, AdConfig.examAdId,
+            RewardedAd.load(this, AdConfig.rewardedAdId,
                     adRequest, new RewardedAdLoadCallback() {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -464,13 +464,13 @@ public class left_import extends knapsack_serialize {
     }
 
     /**
-     * Shows one interstitial, but only when hi_TrackCommand is true and hi_MinkowskiDogAds is
+     * Shows one interstitial, but only when adsEnabled is true and noAdsPurchased is
      * false. Within that, hi_Surfer beats hi_Police, which beats the random pick between
      * interstitial and IronSource.
      */
     public void RefreshWonderfulInterstitialAd() {
         Log.e("fff", "##### RefreshWonderfulInterstitialAd ad");
-        if (!AdConfig.trackCommand) {
+        if (!AdConfig.adsEnabled) {
             return;
         }
 
@@ -577,7 +577,7 @@ public class left_import extends knapsack_serialize {
      * When IronSource is not ready it does nothing.
      */
     public void showBetterAssociativeYoung() {
-        if (!AdConfig.trackCommand) {
+        if (!AdConfig.adsEnabled) {
             return;
         }
 
@@ -593,7 +593,7 @@ public class left_import extends knapsack_serialize {
 
         // No load is attempted when the unit id is null or has 5 or fewer characters. For example,
         // a 5-character value is skipped and a 6-character one is loaded.
-        if (AdConfig.dynamicAdId == null || AdConfig.dynamicAdId.length() <= 5) {
+        if (AdConfig.interstitialAdId == null || AdConfig.interstitialAdId.length() <= 5) {
             return;
         }
 
@@ -602,7 +602,7 @@ public class left_import extends knapsack_serialize {
         // that are already loaded in place.
         if (interstitial == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, AdConfig.dynamicAdId, adRequest,
+            InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -665,7 +665,7 @@ public class left_import extends knapsack_serialize {
         Log.e("", "###### loadHiBelgiumEquivalent");
         if (hi_Surfer == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, AdConfig.serverColumnAdId, adRequest,
+            InterstitialAd.load(this, AdConfig.highInterstitialAdId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
@@ -723,7 +723,7 @@ public class left_import extends knapsack_serialize {
         Log.e("", "###### loadFairAdmobTcp");
         if (hi_Police == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
-            InterstitialAd.load(this, AdConfig.crosstabAdId, adRequest,
+            InterstitialAd.load(this, AdConfig.midInterstitialAdId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {

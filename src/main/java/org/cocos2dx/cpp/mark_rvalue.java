@@ -32,7 +32,7 @@ public class mark_rvalue  implements LifecycleObserver,Application.ActivityLifec
     private long loadTime = 0;
     private long startTime = 0;
 
-    private static final String AD_UNIT_ID = AdConfig.markRvalueAdId;
+    private static final String AD_UNIT_ID = AdConfig.appOpenAdId;
     private static boolean isShowing = false;
 
     public mark_rvalue(MyApplication myapp) {

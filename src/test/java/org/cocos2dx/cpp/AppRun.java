@@ -31,7 +31,7 @@ public abstract class AppRun {
     @Before
     public void newProcess() {
         AdConfig.noAdsPurchased = false;
-        AdConfig.trackCommand = true;
+        AdConfig.adsEnabled = true;
         CJni.hi_BakeDial = null;
         CJni.hi_PointerAdNone = 0;
         CJni.hi_StartCandleSend = 0;

@@ -34,14 +34,14 @@ public class GameTest extends AppRun {
     }
 
     @Test
-    public void interstitialIsHeldBackAfterNoAdsOrWithoutTracking() {
+    public void interstitialIsHeldBackAfterNoAdsOrWithAdsDisabled() {
         startApp();
         CJni.saveParam(20001);
         idle();
         AdConfig.noAdsPurchased = true;
         CJni.saveParam(3);
         AdConfig.noAdsPurchased = false;
-        AdConfig.trackCommand = false;
+        AdConfig.adsEnabled = false;
         CJni.saveParam(3);
         assertFalse(logged("show_in_ad"));
         assertNotNull(left_import.hi_Surfer);
@@ -49,15 +49,15 @@ public class GameTest extends AppRun {
 
     @Test
     public void withNothingReadyTheGamesOwnAdIsShown() {
-        String appKey = AdConfig.sourceTeapotWould;
-        AdConfig.sourceTeapotWould = "";
+        String appKey = AdConfig.ironSourceAppKey;
+        AdConfig.ironSourceAppKey = "";
         try {
             startApp();
             assertFalse(CJni.sContext.FragmentationVideoMedianReady());
             CJni.saveParam(3);
             assertTrue(logged("{type=our}"));
         } finally {
-            AdConfig.sourceTeapotWould = appKey;
+            AdConfig.ironSourceAppKey = appKey;
         }
     }
 
