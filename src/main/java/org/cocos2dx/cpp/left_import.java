@@ -35,11 +35,11 @@ public class left_import extends knapsack_serialize {
      * below are per instance.
      */
     static InterstitialAd interstitial;
-    static InterstitialAd hi_Surfer;
-    static InterstitialAd hi_Police;
-    private RewardedAd hi_Bad = null;
-    private RewardedAd hi_HoleInstantiation = null;
-    private RewardedAd hi_NurseConnect = null;
+    static InterstitialAd highInterstitial;
+    static InterstitialAd midInterstitial;
+    private RewardedAd rewardedVideo = null;
+    private RewardedAd highRewardedVideo = null;
+    private RewardedAd midRewardedVideo = null;
     int interstitialCount = 0;
     /**
      * Static, so the tap count carries across instances. interstitialCount above starts at 0 for
@@ -199,7 +199,7 @@ public class left_import extends knapsack_serialize {
      */
     private void loadRewardedVideoAd() {
 
-        if (hi_HoleInstantiation == null) {
+        if (highRewardedVideo == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             RewardedAd.load(this, AdConfig.highRewardedAdId,
                     adRequest, new RewardedAdLoadCallback() {
@@ -207,13 +207,13 @@ public class left_import extends knapsack_serialize {
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d(TAG, loadAdError.toString());
                             // Keeps the slot null so that a later call retries the load.
-                            hi_HoleInstantiation = null;
+                            highRewardedVideo = null;
                         }
 
                         @Override
                         public void onAdLoaded(RewardedAd rewardedAd) {
-                            hi_HoleInstantiation = rewardedAd;
-                            hi_HoleInstantiation.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            highRewardedVideo = rewardedAd;
+                            highRewardedVideo.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdClicked() {
                                     // Called when a click is recorded for an ad.
@@ -227,14 +227,14 @@ public class left_import extends knapsack_serialize {
                                     Log.d(TAG, "Ad dismissed fullscreen content.");
                                     // Emptying the slot after one show makes ComeBetterVideoLarge
                                     // fall through to the next source until a reload succeeds.
-                                    hi_HoleInstantiation = null;
+                                    highRewardedVideo = null;
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when ad fails to show.
                                     Log.e(TAG, "Ad failed to show fullscreen content.");
-                                    hi_HoleInstantiation = null;
+                                    highRewardedVideo = null;
                                 }
 
                                 @Override
@@ -254,7 +254,7 @@ public class left_import extends knapsack_serialize {
                     });
         }
 
-        if (hi_NurseConnect == null) {
+        if (midRewardedVideo == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
             RewardedAd.load(this, AdConfig.midRewardedAdId,
@@ -262,13 +262,13 @@ public class left_import extends knapsack_serialize {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d(TAG, loadAdError.toString());
-                            hi_NurseConnect = null;
+                            midRewardedVideo = null;
                         }
 
                         @Override
                         public void onAdLoaded(RewardedAd rewardedAd) {
-                            hi_NurseConnect = rewardedAd;
-                            hi_NurseConnect.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            midRewardedVideo = rewardedAd;
+                            midRewardedVideo.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdClicked() {
                                     // Called when a click is recorded for an ad.
@@ -280,14 +280,14 @@ public class left_import extends knapsack_serialize {
                                     // Called when ad is dismissed.
                                     // Set the ad reference to null so you don't show the ad a second time.
                                     Log.d(TAG, "Ad dismissed fullscreen content.");
-                                    hi_NurseConnect = null;
+                                    midRewardedVideo = null;
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when ad fails to show.
                                     Log.e(TAG, "Ad failed to show fullscreen content.");
-                                    hi_NurseConnect = null;
+                                    midRewardedVideo = null;
                                 }
 
                                 @Override
@@ -306,7 +306,7 @@ public class left_import extends knapsack_serialize {
                         }
                     });
         }
-        if (hi_Bad == null) {
+        if (rewardedVideo == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
 
             RewardedAd.load(this, AdConfig.rewardedAdId,
@@ -314,13 +314,13 @@ public class left_import extends knapsack_serialize {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d(TAG, loadAdError.toString());
-                            hi_Bad = null;
+                            rewardedVideo = null;
                         }
 
                         @Override
                         public void onAdLoaded(RewardedAd rewardedAd) {
-                            hi_Bad = rewardedAd;
-                            hi_Bad.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            rewardedVideo = rewardedAd;
+                            rewardedVideo.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdClicked() {
                                     // Called when a click is recorded for an ad.
@@ -332,14 +332,14 @@ public class left_import extends knapsack_serialize {
                                     // Called when ad is dismissed.
                                     // Set the ad reference to null so you don't show the ad a second time.
                                     Log.d(TAG, "Ad dismissed fullscreen content.");
-                                    hi_Bad = null;
+                                    rewardedVideo = null;
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when ad fails to show.
                                     Log.e(TAG, "Ad failed to show fullscreen content.");
-                                    hi_Bad = null;
+                                    rewardedVideo = null;
                                 }
 
                                 @Override
@@ -361,18 +361,18 @@ public class left_import extends knapsack_serialize {
     }
 
     /**
-     * Picks one rewarded source and shows it. hi_HoleInstantiation always wins, then
-     * hi_NurseConnect; only when both are null does the random split between hi_Bad and IronSource
-     * apply. If no source is available, nothing is shown and no event is logged, but nTapAdCount
-     * still counts the call.
+     * Picks one rewarded source and shows it. highRewardedVideo always wins, then midRewardedVideo;
+     * only when both are null does the random split between rewardedVideo and IronSource apply. If
+     * no source is available, nothing is shown and no event is logged, but nTapAdCount still counts
+     * the call.
      */
     public void ComeBetterVideoLarge() {
         Map<String, Object> eventData1 = new HashMap<String, Object>();
-        if (hi_HoleInstantiation != null) {
+        if (highRewardedVideo != null) {
             // The reward is granted only from the earned-reward listener, so closing the ad early
             // never calls videoThread_safeComplete. The field stays set until the dismissed or
             // failed callback from loadRewardedVideoAd clears it.
-            hi_HoleInstantiation.show(this, new OnUserEarnedRewardListener() {
+            highRewardedVideo.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
 
@@ -386,8 +386,8 @@ public class left_import extends knapsack_serialize {
             // The show_video_ad event is sent when show is requested, not when it succeeds. A
             // failed show is still counted here.
             TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
-        } else if (hi_NurseConnect != null) {
-            hi_NurseConnect.show(this, new OnUserEarnedRewardListener() {
+        } else if (midRewardedVideo != null) {
+            midRewardedVideo.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
@@ -400,12 +400,12 @@ public class left_import extends knapsack_serialize {
             TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
         } else {
             // nextInt(100) yields 0..99, so this splits 70/20/10. Below 70 and from 90 up try
-            // hi_Bad before IronSource; 70..89 tries IronSource first. For example, 85 shows
-            // IronSource when it is available and falls back to hi_Bad only when it is not.
+            // rewardedVideo before IronSource; 70..89 tries IronSource first. For example, 85 shows
+            // IronSource when it is available and falls back to rewardedVideo only when it is not.
             int nRnd = new Random().nextInt(100);
             if (nRnd < 70) {
-                if (hi_Bad != null) {
-                    hi_Bad.show(this, new OnUserEarnedRewardListener() {
+                if (rewardedVideo != null) {
+                    rewardedVideo.show(this, new OnUserEarnedRewardListener() {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
@@ -426,8 +426,8 @@ public class left_import extends knapsack_serialize {
                     IronSource.showRewardedVideo("DefaultRewardedVideo");
                     eventData1.put("type", "iron");
                     TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
-                } else if (hi_Bad != null) {
-                    hi_Bad.show(this, new OnUserEarnedRewardListener() {
+                } else if (rewardedVideo != null) {
+                    rewardedVideo.show(this, new OnUserEarnedRewardListener() {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
@@ -440,8 +440,8 @@ public class left_import extends knapsack_serialize {
                     TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
                 }
             } else {
-                if (hi_Bad != null) {
-                    hi_Bad.show(this, new OnUserEarnedRewardListener() {
+                if (rewardedVideo != null) {
+                    rewardedVideo.show(this, new OnUserEarnedRewardListener() {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
@@ -465,7 +465,7 @@ public class left_import extends knapsack_serialize {
 
     /**
      * Shows one interstitial, but only when adsEnabled is true and noAdsPurchased is
-     * false. Within that, hi_Surfer beats hi_Police, which beats the random pick between
+     * false. Within that, highInterstitial beats midInterstitial, which beats the random pick between
      * interstitial and IronSource.
      */
     public void RefreshWonderfulInterstitialAd() {
@@ -481,14 +481,14 @@ public class left_import extends knapsack_serialize {
         Map<String, Object> eventData1 = new HashMap<String, Object>();
         boolean bAdShowed = false;
 
-        if (hi_Surfer != null) {
-            hi_Surfer.show(this);
+        if (highInterstitial != null) {
+            highInterstitial.show(this);
             Log.e("fff", "##### RefreshWonderfulInterstitialAd admob1");
             bAdShowed = true;
             eventData1.put("type", "admob1");
             TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
-        } else if (hi_Police != null) {
-            hi_Police.show(this);
+        } else if (midInterstitial != null) {
+            midInterstitial.show(this);
             Log.e("fff", "##### RefreshWonderfulInterstitialAd admob2");
             bAdShowed = true;
             eventData1.put("type", "admob2");
@@ -562,10 +562,10 @@ public class left_import extends knapsack_serialize {
      */
     public void ArrowAdmobInterstitial() {
         Log.e("fff", "ArrowAdmobInterstitial");
-        if (hi_Surfer != null) {
-            hi_Surfer.show(this);
-        } else if (hi_Police != null) {
-            hi_Police.show(this);
+        if (highInterstitial != null) {
+            highInterstitial.show(this);
+        } else if (midInterstitial != null) {
+            midInterstitial.show(this);
         } else if (interstitial != null) {
             interstitial.show(this);
         }
@@ -658,20 +658,20 @@ public class left_import extends knapsack_serialize {
     }
 
     /**
-     * Fills hi_Surfer, the first interstitial RefreshWonderfulInterstitialAd and
+     * Fills highInterstitial, the first interstitial RefreshWonderfulInterstitialAd and
      * ArrowAdmobInterstitial try.
      */
     public void loadHiBelgiumEquivalent() {
         Log.e("", "###### loadHiBelgiumEquivalent");
-        if (hi_Surfer == null) {
+        if (highInterstitial == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, AdConfig.highInterstitialAdId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
-                            hi_Surfer = interstitialAd;
+                            highInterstitial = interstitialAd;
                             Log.e("fff", "####################### admob hi onAdLoaded");
-                            hi_Surfer.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            highInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdClicked() {
                                     // Called when a click is recorded for an ad.
@@ -683,14 +683,14 @@ public class left_import extends knapsack_serialize {
                                     // Called when ad is dismissed.
                                     // Set the ad reference to null so you don't show the ad a second time.
                                     Log.d(TAG, "Ad dismissed fullscreen content.");
-                                    hi_Surfer = null;
+                                    highInterstitial = null;
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when ad fails to show.
                                     Log.e(TAG, "Ad failed to show fullscreen content.");
-                                    hi_Surfer = null;
+                                    highInterstitial = null;
                                 }
 
                                 @Override
@@ -710,26 +710,26 @@ public class left_import extends knapsack_serialize {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d(TAG, loadAdError.toString());
-                            hi_Surfer = null;
+                            highInterstitial = null;
                         }
                     });
         }
     }
 
     /**
-     * Fills hi_Police, tried only when hi_Surfer is empty.
+     * Fills midInterstitial, tried only when highInterstitial is empty.
      */
     public void loadFairAdmobTcp() {
         Log.e("", "###### loadFairAdmobTcp");
-        if (hi_Police == null) {
+        if (midInterstitial == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, AdConfig.midInterstitialAdId, adRequest,
                     new InterstitialAdLoadCallback() {
                         @Override
                         public void onAdLoaded(InterstitialAd interstitialAd) {
-                            hi_Police = interstitialAd;
+                            midInterstitial = interstitialAd;
                             Log.e("fff", "####################### admob hi onAdLoaded");
-                            hi_Police.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            midInterstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdClicked() {
                                     // Called when a click is recorded for an ad.
@@ -741,14 +741,14 @@ public class left_import extends knapsack_serialize {
                                     // Called when ad is dismissed.
                                     // Set the ad reference to null so you don't show the ad a second time.
                                     Log.d(TAG, "Ad dismissed fullscreen content.");
-                                    hi_Police = null;
+                                    midInterstitial = null;
                                 }
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Called when ad fails to show.
                                     Log.e(TAG, "Ad failed to show fullscreen content.");
-                                    hi_Police = null;
+                                    midInterstitial = null;
                                 }
 
                                 @Override
@@ -768,7 +768,7 @@ public class left_import extends knapsack_serialize {
                         @Override
                         public void onAdFailedToLoad(LoadAdError loadAdError) {
                             Log.d(TAG, loadAdError.toString());
-                            hi_Police = null;
+                            midInterstitial = null;
                         }
                     });
         }
@@ -781,17 +781,17 @@ public class left_import extends knapsack_serialize {
      */
     public boolean FragmentationVideoMedianReady() {
         boolean bVideoReady = false;
-        if (hi_Bad != null) {
+        if (rewardedVideo != null) {
             Log.e("fff", "admob is Ready");
             bVideoReady = true;
         }
 
-        if (hi_HoleInstantiation != null) {
+        if (highRewardedVideo != null) {
             Log.e("fff", "admob hi is Ready");
             bVideoReady = true;
         }
 
-        if (hi_NurseConnect != null) {
+        if (midRewardedVideo != null) {
             Log.e("fff", "admob mid is Ready");
             bVideoReady = true;
         }
@@ -863,8 +863,8 @@ public class left_import extends knapsack_serialize {
     public void onDestroy() {
         super.onDestroy();
         interstitial = null;
-        hi_Surfer = null;
-        hi_Police = null;
+        highInterstitial = null;
+        midInterstitial = null;
     }
 
 

@@ -37,8 +37,8 @@ public abstract class AppRun {
         CJni.hi_StartCandleSend = 0;
         CJni.bCanShowOfferwall = false;
         left_import.interstitial = null;
-        left_import.hi_Surfer = null;
-        left_import.hi_Police = null;
+        left_import.highInterstitial = null;
+        left_import.midInterstitial = null;
     }
 
     @After
