@@ -55,16 +55,16 @@ public class Game extends BillingActivity {
                                 .setNegativeButton("Cancel", null).show();
                         break;
                     case 3:     // SHOW_AD
-                        RefreshWonderfulInterstitialAd();
+                        showInterstitialAd();
                         break;
                     case 7:     // SHOW_MORE
-                        showBetterSystem();
+                        showMore();
                         break;
                     case 8:     // SHOW_VIDEO_AD
-                        ComeBetterVideoLarge();
+                        showVideoAd();
                         break;
                     case 9:     // SHOW_TAP_AD
-                        ProgrammingTapAd();
+                        showTapAd();
                         break;
                     case 10:    // SHOW_OFFWALL
                         showOfferwall();

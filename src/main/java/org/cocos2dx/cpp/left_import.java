@@ -100,11 +100,11 @@ public class left_import extends knapsack_serialize {
             }
 
             // The only place an IronSource rewarded video grants the reward. The show branches in
-            // ComeBetterVideoLarge rely on this and do not call videoThread_safeComplete
+            // showVideoAd rely on this and do not call videoAdComplete
             // themselves.
             @Override
             public void onAdRewarded(Placement placement, AdInfo info) {
-                videoThread_safeComplete();
+                videoAdComplete();
             }
 
             @Override
@@ -165,11 +165,11 @@ public class left_import extends knapsack_serialize {
         IronSource.shouldTrackNetworkState(this, true);
     }
 
-    public void ProgrammingTapAd() {
+    public void showTapAd() {
 
     }
 
-    public void showBetterSystem() {
+    public void showMore() {
     }
 
     public void showOfferwall() {
@@ -178,7 +178,7 @@ public class left_import extends knapsack_serialize {
     /**
      * Always false, so callers never treat an offerwall as available.
      */
-    public boolean NorthernOfferwallReady() {
+    public boolean isOfferwallReady() {
         return false;
     }
 
@@ -187,9 +187,9 @@ public class left_import extends knapsack_serialize {
      * slots. Each request returns at once, and the slots fill later from the load callbacks.
      */
     public void loadAdmobAds() {
-        loadHiBelgiumEquivalent();
-        loadFairAdmobTcp();
-        loadImpossibleInterstitial();
+        loadHighInterstitial();
+        loadMidInterstitial();
+        loadAdmobInterstitial();
         loadRewardedVideoAd();
     }
 
@@ -225,7 +225,7 @@ public class left_import extends knapsack_serialize {
                                     // Called when ad is dismissed.
                                     // Set the ad reference to null so you don't show the ad a second time.
                                     Log.d(TAG, "Ad dismissed fullscreen content.");
-                                    // Emptying the slot after one show makes ComeBetterVideoLarge
+                                    // Emptying the slot after one show makes showVideoAd
                                     // fall through to the next source until a reload succeeds.
                                     highRewardedVideo = null;
                                 }
@@ -366,11 +366,11 @@ public class left_import extends knapsack_serialize {
      * no source is available, nothing is shown and no event is logged, but nTapAdCount still counts
      * the call.
      */
-    public void ComeBetterVideoLarge() {
+    public void showVideoAd() {
         Map<String, Object> eventData1 = new HashMap<String, Object>();
         if (highRewardedVideo != null) {
             // The reward is granted only from the earned-reward listener, so closing the ad early
-            // never calls videoThread_safeComplete. The field stays set until the dismissed or
+            // never calls videoAdComplete. The field stays set until the dismissed or
             // failed callback from loadRewardedVideoAd clears it.
             highRewardedVideo.show(this, new OnUserEarnedRewardListener() {
                 @Override
@@ -379,7 +379,7 @@ public class left_import extends knapsack_serialize {
                     Log.d(TAG, "The user earned the reward.");
                     int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
-                    videoThread_safeComplete();
+                    videoAdComplete();
                 }
             });
             eventData1.put("type", "admob");
@@ -393,7 +393,7 @@ public class left_import extends knapsack_serialize {
                     Log.d(TAG, "The user earned the reward.");
                     int rewardAmount = rewardItem.getAmount();
                     String rewardType = rewardItem.getType();
-                    videoThread_safeComplete();
+                    videoAdComplete();
                 }
             });
             eventData1.put("type", "admob");
@@ -411,7 +411,7 @@ public class left_import extends knapsack_serialize {
                             Log.d(TAG, "The user earned the reward.");
                             int rewardAmount = rewardItem.getAmount();
                             String rewardType = rewardItem.getType();
-                            videoThread_safeComplete();
+                            videoAdComplete();
                         }
                     });
                     eventData1.put("type", "admob");
@@ -433,7 +433,7 @@ public class left_import extends knapsack_serialize {
                             Log.d(TAG, "The user earned the reward.");
                             int rewardAmount = rewardItem.getAmount();
                             String rewardType = rewardItem.getType();
-                            videoThread_safeComplete();
+                            videoAdComplete();
                         }
                     });
                     eventData1.put("type", "admob");
@@ -447,7 +447,7 @@ public class left_import extends knapsack_serialize {
                             Log.d(TAG, "The user earned the reward.");
                             int rewardAmount = rewardItem.getAmount();
                             String rewardType = rewardItem.getType();
-                            videoThread_safeComplete();
+                            videoAdComplete();
                         }
                     });
                     eventData1.put("type", "admob");
@@ -468,8 +468,8 @@ public class left_import extends knapsack_serialize {
      * false. Within that, highInterstitial beats midInterstitial, which beats the random pick between
      * interstitial and IronSource.
      */
-    public void RefreshWonderfulInterstitialAd() {
-        Log.e("fff", "##### RefreshWonderfulInterstitialAd ad");
+    public void showInterstitialAd() {
+        Log.e("fff", "##### showInterstitialAd ad");
         if (!AdConfig.adsEnabled) {
             return;
         }
@@ -477,19 +477,19 @@ public class left_import extends knapsack_serialize {
         if (AdConfig.noAdsPurchased) {
             return;
         }
-        Log.e("fff", "##### RefreshWonderfulInterstitialAd 1");
+        Log.e("fff", "##### showInterstitialAd 1");
         Map<String, Object> eventData1 = new HashMap<String, Object>();
         boolean bAdShowed = false;
 
         if (highInterstitial != null) {
             highInterstitial.show(this);
-            Log.e("fff", "##### RefreshWonderfulInterstitialAd admob1");
+            Log.e("fff", "##### showInterstitialAd admob1");
             bAdShowed = true;
             eventData1.put("type", "admob1");
             TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
         } else if (midInterstitial != null) {
             midInterstitial.show(this);
-            Log.e("fff", "##### RefreshWonderfulInterstitialAd admob2");
+            Log.e("fff", "##### showInterstitialAd admob2");
             bAdShowed = true;
             eventData1.put("type", "admob2");
             TalkingDataSDK.onEvent(this, "show_in_ad", 0, eventData1);
@@ -560,8 +560,8 @@ public class left_import extends knapsack_serialize {
      * Shows the first AdMob interstitial that is loaded, with no gate checks, no IronSource
      * fallback, no analytics event and no change to interstitialCount.
      */
-    public void ArrowAdmobInterstitial() {
-        Log.e("fff", "ArrowAdmobInterstitial");
+    public void showAdmobInterstitial() {
+        Log.e("fff", "showAdmobInterstitial");
         if (highInterstitial != null) {
             highInterstitial.show(this);
         } else if (midInterstitial != null) {
@@ -573,10 +573,10 @@ public class left_import extends knapsack_serialize {
     }
 
     /**
-     * Uses the same two gates as RefreshWonderfulInterstitialAd but only ever shows IronSource.
+     * Uses the same two gates as showInterstitialAd but only ever shows IronSource.
      * When IronSource is not ready it does nothing.
      */
-    public void showBetterAssociativeYoung() {
+    public void showIronSourceInterstitial() {
         if (!AdConfig.adsEnabled) {
             return;
         }
@@ -589,7 +589,7 @@ public class left_import extends knapsack_serialize {
         }
     }
 
-    public void loadImpossibleInterstitial() {
+    public void loadAdmobInterstitial() {
 
         // No load is attempted when the unit id is null or has 5 or fewer characters. For example,
         // a 5-character value is skipped and a 6-character one is loaded.
@@ -622,7 +622,7 @@ public class left_import extends knapsack_serialize {
                                     // Set the ad reference to null so you don't show the ad a second time.
                                     Log.d(TAG, "Ad dismissed fullscreen content.");
                                     // Clearing the field on dismissal or show failure is what lets
-                                    // the next loadImpossibleInterstitial call request a new ad. A
+                                    // the next loadAdmobInterstitial call request a new ad. A
                                     // shown ad is not reused.
                                     interstitial = null;
                                 }
@@ -658,11 +658,11 @@ public class left_import extends knapsack_serialize {
     }
 
     /**
-     * Fills highInterstitial, the first interstitial RefreshWonderfulInterstitialAd and
-     * ArrowAdmobInterstitial try.
+     * Fills highInterstitial, the first interstitial showInterstitialAd and
+     * showAdmobInterstitial try.
      */
-    public void loadHiBelgiumEquivalent() {
-        Log.e("", "###### loadHiBelgiumEquivalent");
+    public void loadHighInterstitial() {
+        Log.e("", "###### loadHighInterstitial");
         if (highInterstitial == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, AdConfig.highInterstitialAdId, adRequest,
@@ -719,8 +719,8 @@ public class left_import extends knapsack_serialize {
     /**
      * Fills midInterstitial, tried only when highInterstitial is empty.
      */
-    public void loadFairAdmobTcp() {
-        Log.e("", "###### loadFairAdmobTcp");
+    public void loadMidInterstitial() {
+        Log.e("", "###### loadMidInterstitial");
         if (midInterstitial == null) {
             AdRequest adRequest = new AdRequest.Builder().build();
             InterstitialAd.load(this, AdConfig.midInterstitialAdId, adRequest,
@@ -776,10 +776,10 @@ public class left_import extends knapsack_serialize {
 
     /**
      * True if any source is ready. Every source is checked and logged, with no early return. The
-     * last three checks cover sources that ComeBetterVideoLarge never shows, so true here does not
-     * mean ComeBetterVideoLarge will show an ad.
+     * last three checks cover sources that showVideoAd never shows, so true here does not
+     * mean showVideoAd will show an ad.
      */
-    public boolean FragmentationVideoMedianReady() {
+    public boolean isVideoReady() {
         boolean bVideoReady = false;
         if (rewardedVideo != null) {
             Log.e("fff", "admob is Ready");
@@ -801,17 +801,17 @@ public class left_import extends knapsack_serialize {
             bVideoReady = true;
         }
 
-        if (isTurkeyPutReady()) {
+        if (isFacebookVideoReady()) {
             Log.e("fff", "faceook is Ready");
             bVideoReady = true;
         }
 
-        if (isSerializationVideoMidFrench()) {
+        if (isFacebookVideoMidReady()) {
             Log.e("fff", "faceook is Ready");
             bVideoReady = true;
         }
 
-        if (TelegraphFacebookVideoBoundsReady()) {
+        if (isFacebookVideoLowReady()) {
             Log.e("fff", "faceook is Ready");
             bVideoReady = true;
         }
@@ -824,7 +824,7 @@ public class left_import extends knapsack_serialize {
      * AdMob or the IronSource path.
      */
     @Override
-    public void videoThread_safeComplete() {
+    public void videoAdComplete() {
         Map<String, Object> eventData = new HashMap<String, Object>();
         eventData.put("step", "1");
         TalkingDataSDK.onEvent(left_import.this, "video_watched", 0, eventData);

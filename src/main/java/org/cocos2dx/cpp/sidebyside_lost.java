@@ -21,40 +21,40 @@ public class sidebyside_lost extends Cocos2dxActivity{
 	/**
 	 * Logs under an empty tag.
 	 */
-	public void videoThread_safeComplete() {
-		Log.e("", "videoThread_safeComplete");
+	public void videoAdComplete() {
+		Log.e("", "videoAdComplete");
 	}
 
 	/**
 	 * Every ad readiness check in this class always returns false, so callers never see an ad as
 	 * ready.
 	 */
-	public boolean tryHappilyLabelAd() {
+	public boolean tryShowFacebookAd() {
 		return false;
 	}
-	public boolean tryHappilyLabelAdLow() {
+	public boolean tryShowFacebookAdLow() {
 		return false;
 	}
-	public boolean tryHappilyLabelAdMid() {
+	public boolean tryShowFacebookAdMid() {
 		return false;
 	}
-	public boolean TelegraphFacebookVideoBoundsReady() {
+	public boolean isFacebookVideoLowReady() {
 		return false;
 	}
-	public boolean tryTerrificFacebookMemberVideo() {
+	public boolean tryShowFacebookRewardVideo() {
 		return false;
 	}
-	public boolean tryTerrificFacebookMemberVideoLow() {
+	public boolean tryShowFacebookRewardVideoLow() {
 		return false;
 	}
-	public boolean tryTerrificFacebookMemberVideoMid() {
+	public boolean tryShowFacebookRewardVideoMid() {
 		return false;
 	}
-	public boolean isTurkeyPutReady() {
+	public boolean isFacebookVideoReady() {
 		return false;
 	}
 
-	public boolean isSerializationVideoMidFrench(){
+	public boolean isFacebookVideoMidReady(){
 		return false;
 	}
 }

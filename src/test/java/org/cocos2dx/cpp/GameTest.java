@@ -53,7 +53,7 @@ public class GameTest extends AppRun {
         AdConfig.ironSourceAppKey = "";
         try {
             startApp();
-            assertFalse(CJni.sContext.FragmentationVideoMedianReady());
+            assertFalse(CJni.sContext.isVideoReady());
             CJni.saveParam(3);
             assertTrue(logged("{type=our}"));
         } finally {
@@ -64,7 +64,7 @@ public class GameTest extends AppRun {
     @Test
     public void videoRewardIsLoggedFromIronSourceThenAdmob() {
         startApp();
-        assertTrue(CJni.sContext.FragmentationVideoMedianReady());
+        assertTrue(CJni.sContext.isVideoReady());
         CJni.saveParam(8);
         assertTrue(logged("{type=iron}"));
         assertTrue(logged("video_watched"));
