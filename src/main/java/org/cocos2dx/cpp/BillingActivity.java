@@ -25,7 +25,7 @@ import com.tendcloud.tenddata.TalkingDataSDK;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BillingActivity extends left_import implements PurchasesUpdatedListener {
+public class BillingActivity extends AdsActivity implements PurchasesUpdatedListener {
     public static final String TAG = "101fff";
 
     static final String SKU_1 = "cn1";

@@ -2,7 +2,7 @@ package org.cocos2dx.cpp;
 
 import android.os.Bundle;
 
-public class RewardAdActivity extends sidebyside_lost {
+public class RewardAdActivity extends FacebookAdActivity {
     public String TAG = "fff";
 
 

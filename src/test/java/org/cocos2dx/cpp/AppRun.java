@@ -36,9 +36,9 @@ public abstract class AppRun {
         CJni.hi_PointerAdNone = 0;
         CJni.hi_StartCandleSend = 0;
         CJni.bCanShowOfferwall = false;
-        left_import.interstitial = null;
-        left_import.highInterstitial = null;
-        left_import.midInterstitial = null;
+        AdsActivity.interstitial = null;
+        AdsActivity.highInterstitial = null;
+        AdsActivity.midInterstitial = null;
     }
 
     @After

@@ -26,7 +26,7 @@ public class GameTest extends AppRun {
         idle();
         CJni.saveParam(3);
         assertTrue(logged("{type=admob1}"));
-        assertNull(left_import.highInterstitial);
+        assertNull(AdsActivity.highInterstitial);
         CJni.saveParam(3);
         assertTrue(logged("{type=admob2}"));
         CJni.saveParam(3);
@@ -44,7 +44,7 @@ public class GameTest extends AppRun {
         AdConfig.adsEnabled = false;
         CJni.saveParam(3);
         assertFalse(logged("show_in_ad"));
-        assertNotNull(left_import.highInterstitial);
+        assertNotNull(AdsActivity.highInterstitial);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class GameTest extends AppRun {
         idle();
         assertTrue(logged("onBegin 0007"));
         assertFalse(CJni.bCanShowOfferwall);
-        assertNotNull(left_import.highInterstitial);
+        assertNotNull(AdsActivity.highInterstitial);
         CJni.saveParam(20008);
         assertTrue(CJni.bCanShowOfferwall);
         CJni.saveParam(30008);

@@ -5,8 +5,8 @@ import android.util.Log;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
-public class sidebyside_lost extends Cocos2dxActivity{
-	private final String TAG = sidebyside_lost.class.getSimpleName();	
+public class FacebookAdActivity extends Cocos2dxActivity{
+	private final String TAG = FacebookAdActivity.class.getSimpleName();	
 	
 	protected void onCreate(Bundle savedInstanceState)
 	{

@@ -28,7 +28,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
-public class left_import extends knapsack_serialize {
+public class AdsActivity extends knapsack_serialize {
     /**
      * Interstitial slots are static, so they are shared by every instance of this class; their
      * callbacks hold the instance that loaded them, so onDestroy empties them. The rewarded slots
@@ -56,7 +56,7 @@ public class left_import extends knapsack_serialize {
             // Runs MobileAds.initialize off the calling thread so onCreate does not wait for it.
             // The completion status is ignored.
             Thread thread = new Thread(() -> {
-                MobileAds.initialize(left_import.this, initializationStatus -> {
+                MobileAds.initialize(AdsActivity.this, initializationStatus -> {
                 });
             });
             thread.start();
@@ -385,7 +385,7 @@ public class left_import extends knapsack_serialize {
             eventData1.put("type", "admob");
             // The show_video_ad event is sent when show is requested, not when it succeeds. A
             // failed show is still counted here.
-            TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+            TalkingDataSDK.onEvent(AdsActivity.this, "show_video_ad", 0, eventData1);
         } else if (midRewardedVideo != null) {
             midRewardedVideo.show(this, new OnUserEarnedRewardListener() {
                 @Override
@@ -397,7 +397,7 @@ public class left_import extends knapsack_serialize {
                 }
             });
             eventData1.put("type", "admob");
-            TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+            TalkingDataSDK.onEvent(AdsActivity.this, "show_video_ad", 0, eventData1);
         } else {
             // nextInt(100) yields 0..99, so this splits 70/20/10. Below 70 and from 90 up try
             // rewardedVideo before IronSource; 70..89 tries IronSource first. For example, 85 shows
@@ -415,17 +415,17 @@ public class left_import extends knapsack_serialize {
                         }
                     });
                     eventData1.put("type", "admob");
-                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                    TalkingDataSDK.onEvent(AdsActivity.this, "show_video_ad", 0, eventData1);
                 } else if (IronSource.isRewardedVideoAvailable()) {
                     IronSource.showRewardedVideo("DefaultRewardedVideo");
                     eventData1.put("type", "iron");
-                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                    TalkingDataSDK.onEvent(AdsActivity.this, "show_video_ad", 0, eventData1);
                 }
             } else if (nRnd < 90) {
                 if (IronSource.isRewardedVideoAvailable()) {
                     IronSource.showRewardedVideo("DefaultRewardedVideo");
                     eventData1.put("type", "iron");
-                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                    TalkingDataSDK.onEvent(AdsActivity.this, "show_video_ad", 0, eventData1);
                 } else if (rewardedVideo != null) {
                     rewardedVideo.show(this, new OnUserEarnedRewardListener() {
                         @Override
@@ -437,7 +437,7 @@ public class left_import extends knapsack_serialize {
                         }
                     });
                     eventData1.put("type", "admob");
-                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                    TalkingDataSDK.onEvent(AdsActivity.this, "show_video_ad", 0, eventData1);
                 }
             } else {
                 if (rewardedVideo != null) {
@@ -451,11 +451,11 @@ public class left_import extends knapsack_serialize {
                         }
                     });
                     eventData1.put("type", "admob");
-                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                    TalkingDataSDK.onEvent(AdsActivity.this, "show_video_ad", 0, eventData1);
                 } else if (IronSource.isRewardedVideoAvailable()) {
                     IronSource.showRewardedVideo("DefaultRewardedVideo");
                     eventData1.put("type", "iron");
-                    TalkingDataSDK.onEvent(left_import.this, "show_video_ad", 0, eventData1);
+                    TalkingDataSDK.onEvent(AdsActivity.this, "show_video_ad", 0, eventData1);
                 }
             }
         }
@@ -827,7 +827,7 @@ public class left_import extends knapsack_serialize {
     public void videoAdComplete() {
         Map<String, Object> eventData = new HashMap<String, Object>();
         eventData.put("step", "1");
-        TalkingDataSDK.onEvent(left_import.this, "video_watched", 0, eventData);
+        TalkingDataSDK.onEvent(AdsActivity.this, "video_watched", 0, eventData);
     }
 
     @Override
