@@ -15,13 +15,13 @@ public class RewardAdActivity extends FacebookAdActivity {
 
     }
 
-    public void loadTTExpressRuler() {
+    public void loadTTExpressAd() {
     }
-    public void loadTTFullOleEncapsulationAd() {
+    public void loadTTFullScreenVideoAd() {
 
     }
 
-    public void showTTExpressEducation() {
+    public void showTTExpressAd() {
     }
     public void showFullScreenVideoAd() {
 
@@ -30,11 +30,11 @@ public class RewardAdActivity extends FacebookAdActivity {
     private void loadRewardVideoAd() {
 
     }
-    public void CommonTTRewardAd() {
+    public void loadTTRewardAd() {
         this.loadRewardVideoAd();
     }
 
-    public void MachineTTRewardAd() {
+    public void showTTRewardAd() {
 
     }
 
