@@ -31,7 +31,7 @@ public class SplashActivity extends Activity {
 
         this.setContentView(R.layout.splash);
 
-        if (!isCarelesslyPlaySymbolAvailable(this)) {
+        if (!isGooglePlayServicesAvailable(this)) {
             new AlertDialog.Builder(this).setTitle("Alert")
                     .setMessage("You need to install Google Play service")
                     .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -51,7 +51,7 @@ public class SplashActivity extends Activity {
 
         int times = startTime.getInt("start_times", 0);
         AdConfig.startCount = times;
-        Log.e("fff","hi_Client = "+AdConfig.startCount);
+        Log.e("fff","startCount = "+AdConfig.startCount);
 
         Message message = new Message();
         message.what = 0;
@@ -73,7 +73,7 @@ public class SplashActivity extends Activity {
         spEdit.commit();
     }
 
-    public static boolean isCarelesslyPlaySymbolAvailable(Context context) {
+    public static boolean isGooglePlayServicesAvailable(Context context) {
         return true;
     }
 
