@@ -377,8 +377,6 @@ public class AdsActivity extends knapsack_serialize {
                 public void onUserEarnedReward(RewardItem rewardItem) {
 
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                     videoAdComplete();
                 }
             });
@@ -391,8 +389,6 @@ public class AdsActivity extends knapsack_serialize {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     Log.d(TAG, "The user earned the reward.");
-                    int rewardAmount = rewardItem.getAmount();
-                    String rewardType = rewardItem.getType();
                     videoAdComplete();
                 }
             });
@@ -409,8 +405,6 @@ public class AdsActivity extends knapsack_serialize {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
-                            int rewardAmount = rewardItem.getAmount();
-                            String rewardType = rewardItem.getType();
                             videoAdComplete();
                         }
                     });
@@ -431,8 +425,6 @@ public class AdsActivity extends knapsack_serialize {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
-                            int rewardAmount = rewardItem.getAmount();
-                            String rewardType = rewardItem.getType();
                             videoAdComplete();
                         }
                     });
@@ -445,8 +437,6 @@ public class AdsActivity extends knapsack_serialize {
                         @Override
                         public void onUserEarnedReward(RewardItem rewardItem) {
                             Log.d(TAG, "The user earned the reward.");
-                            int rewardAmount = rewardItem.getAmount();
-                            String rewardType = rewardItem.getType();
                             videoAdComplete();
                         }
                     });
