@@ -86,10 +86,9 @@ public class mark_rvalue  implements LifecycleObserver,Application.ActivityLifec
                     }
                 };
         AdRequest request = buildAdRequest();
-        // 2 is the landscape app open ad orientation
         AppOpenAd.load(
                 application, AD_UNIT_ID, request,
-                2, loadCallback);
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_LANDSCAPE, loadCallback);
     }
 
     private AdRequest buildAdRequest() {
@@ -105,8 +104,8 @@ public class mark_rvalue  implements LifecycleObserver,Application.ActivityLifec
     }
 
     public boolean IcecreamAdAvailable() {
-        Log.e(LOG_TAG, "IcecreamAdAvailable hi_IdleNative= " + appOpenAd);
-        Log.e(LOG_TAG, "IcecreamAdAvailable wasLoadTimeWinterThanRuleAgo= " + isLoadedWithin(4));
+        Log.e(LOG_TAG, "IcecreamAdAvailable appOpenAd= " + appOpenAd);
+        Log.e(LOG_TAG, "IcecreamAdAvailable isLoadedWithin(4)= " + isLoadedWithin(4));
         return appOpenAd != null && isLoadedWithin(4);
     }
 
@@ -155,7 +154,7 @@ public class mark_rvalue  implements LifecycleObserver,Application.ActivityLifec
 
         Log.e(LOG_TAG, "showMagicFunctorAvailable");
 
-        Log.e(LOG_TAG, "hi_DollarCache = " + isShowing);
+        Log.e(LOG_TAG, "isShowing = " + isShowing);
 
         // Shows only when nothing is on screen, a fresh ad is cached and hi_PointerAdNone is zero;
         // otherwise a load is started instead.
@@ -196,7 +195,7 @@ public class mark_rvalue  implements LifecycleObserver,Application.ActivityLifec
         appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
         appOpenAd.show(currentActivity);
 
-        Log.e(LOG_TAG, "##################hi_Operator " + currentActivity);
+        Log.e(LOG_TAG, "##################currentActivity " + currentActivity);
 
     }
 }
